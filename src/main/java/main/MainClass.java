@@ -1,5 +1,7 @@
 package main;
 
+import java.util.Arrays;
+
 import net.milkbowl.vault.Vault;
 import net.milkbowl.vault.economy.Economy;
 
@@ -92,6 +94,12 @@ public final class MainClass extends JavaPlugin {
 			else if(args[0].equalsIgnoreCase("setboss")){
 				if(args.length > 2){
 					String s = args[2];
+					//Boss at the player's block, read by SpawnBosses on its next run
+					FileConfiguration file = this.getConfig();
+					file.set("Bosses." + args[1] + ".location", Arrays.asList(player.getLocation().getBlockX(), player.getLocation().getBlockY(), player.getLocation().getBlockZ()));
+					file.set("Bosses." + args[1] + ".armor", s);
+					this.saveConfig();
+					player.sendMessage(PREFIX + "Boss " + args[1] + " has been set.");
 				}
 			}
 			

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Villager extends LivingEntity {
+	public Villager(Location location) {
+		super(EntityType.VILLAGER, location);
+	}
+}

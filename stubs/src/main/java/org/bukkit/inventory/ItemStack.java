@@ -1,0 +1,48 @@
+// Stand-in for Bukkit.
+package org.bukkit.inventory;
+
+import java.util.Objects;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	private final Material type;
+	private final int amount;
+
+	public ItemStack(Material type) {
+		this(type, 1);
+	}
+
+	public ItemStack(Material type, int amount) {
+		this.type = type;
+		this.amount = amount;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public int getAmount() {
+		return amount;
+	}
+
+	/** The same item, whatever the amount. */
+	public boolean isSimilar(ItemStack other) {
+		return other != null && other.type == type;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ItemStack && isSimilar((ItemStack) other) && ((ItemStack) other).amount == amount;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(type, amount);
+	}
+
+	@Override
+	public String toString() {
+		return type + " x " + amount;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Bukkit.
+package org.bukkit.inventory;
+
+public class Recipe {
+	private final ItemStack result;
+
+	public Recipe(ItemStack result) {
+		this.result = result;
+	}
+
+	public ItemStack getResult() {
+		return result;
+	}
+}

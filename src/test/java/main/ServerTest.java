@@ -23,6 +23,9 @@ import org.junit.rules.TemporaryFolder;
 
 public abstract class ServerTest {
 	
+	//How SpawnBosses begins a boss's name
+	private static final String BOSS_NAME = ChatColor.YELLOW + "" + ChatColor.BOLD;
+	
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	
@@ -61,7 +64,7 @@ public abstract class ServerTest {
 	protected List<Zombie> bosses(){
 		List<Zombie> bosses = new ArrayList<Zombie>();
 		for(Entity entity : world.getEntities()){
-			if(entity instanceof Zombie && entity.getCustomName() != null && entity.getCustomName().startsWith(ChatColor.YELLOW + "" + ChatColor.BOLD)){
+			if(entity instanceof Zombie && entity.getCustomName() != null && entity.getCustomName().startsWith(BOSS_NAME)){
 				bosses.add((Zombie) entity);
 			}
 		}
@@ -70,7 +73,7 @@ public abstract class ServerTest {
 	
 	protected Zombie boss(String name){
 		for(Zombie boss : bosses()){
-			if(boss.getCustomName().equals(ChatColor.YELLOW + "" + ChatColor.BOLD + name)){
+			if(boss.getCustomName().equals(BOSS_NAME + name)){
 				return boss;
 			}
 		}

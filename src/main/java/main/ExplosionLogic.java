@@ -15,6 +15,10 @@ public class ExplosionLogic extends BukkitRunnable {
 
 	@Override
 	public void run() {
+		  //A grenade picked back up is gone, and does not explode
+		  if(loc.isDead()){
+			  return;
+		  }
 		  // Both branches use power 3; the flag only decides whether the blast sets blocks on
 		  // fire.
 		  if(fire){

@@ -177,7 +177,6 @@ public final class MainClass extends JavaPlugin {
 	//called when plugin is disabled. 
 	@Override
 	public void onDisable(){
-		// Only removes the zombie entities; rifleDamage and zombieLoot keep their entries.
 		SpawnBosses.clearBosses(); //When plugin is disabled, remove all bosses that were spawned.
 	}
 }

@@ -89,6 +89,9 @@ public class SpawnBosses extends BukkitRunnable {
     	for(int i = 0; i < ids.size(); i++){
     		ids.get(i).remove();
     	}
+    	ids.clear();
+    	rifleDamage.clear();
+    	zombieLoot.clear();
     }
 	
 }

@@ -148,6 +148,9 @@ public class ListenerTest extends ServerTest {
 	@Test
 	public void bowsCannotBeEnchanted(){
 		assertTrue(fire(new PrepareItemEnchantEvent(new ItemStack(Material.BOW))).isCancelled());
+		ItemStack worn = new ItemStack(Material.BOW);
+		worn.setDurability((short) 100);
+		assertTrue(fire(new PrepareItemEnchantEvent(worn)).isCancelled());
 		assertFalse(fire(new PrepareItemEnchantEvent(new ItemStack(Material.IRON_SWORD))).isCancelled());
 	}
 	
@@ -194,9 +197,11 @@ public class ListenerTest extends ServerTest {
 		player.teleport(at(500, 0));
 		Item ink = world.dropItem(at(510, 0), new ItemStack(Material.INK_SACK));
 		Item charge = world.dropItem(at(520, 0), new ItemStack(Material.FIREBALL));
-		for(Item drop : new Item[] { ink, charge, world.dropItem(at(530, 0), new ItemStack(Material.STONE)) }){
+		Item pickedUp = world.dropItem(at(540, 0), new ItemStack(Material.INK_SACK));
+		for(Item drop : new Item[] { ink, charge, world.dropItem(at(530, 0), new ItemStack(Material.STONE)), pickedUp }){
 			assertFalse(fire(new PlayerDropItemEvent(player, drop)).isCancelled());
 		}
+		pickedUp.remove(); //the player picks it back up before the blast
 		server.getScheduler().runTicks(39);
 		assertEquals(Collections.emptyList(), world.getExplosions());
 		server.getScheduler().runTicks(1);

@@ -51,6 +51,11 @@ public class Entity {
 		customName = name;
 	}
 
+	/** Removed from its world, as a picked-up item is. */
+	public boolean isDead() {
+		return !getWorld().getEntities().contains(this);
+	}
+
 	public void remove() {
 		getWorld().getEntities().remove(this);
 	}

@@ -8,6 +8,7 @@ import org.bukkit.Material;
 public class ItemStack {
 	private final Material type;
 	private final int amount;
+	private short durability;
 
 	public ItemStack(Material type) {
 		this(type, 1);
@@ -26,9 +27,14 @@ public class ItemStack {
 		return amount;
 	}
 
-	/** The same item, whatever the amount. */
+	/** The damage a tool or weapon has taken. */
+	public void setDurability(short durability) {
+		this.durability = durability;
+	}
+
+	/** The same item and damage, whatever the amount. */
 	public boolean isSimilar(ItemStack other) {
-		return other != null && other.type == type;
+		return other != null && other.type == type && other.durability == durability;
 	}
 
 	@Override

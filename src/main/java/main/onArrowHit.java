@@ -12,7 +12,7 @@ public class onArrowHit implements Listener{
 	
 	
 	@EventHandler
-	public void onPlayerShoot(ProjectileHitEvent evt){
+	public void onProjectileHit(ProjectileHitEvent evt){
 		
 		if(evt.getEntity() instanceof Arrow){
 			Arrow arrow = (Arrow) evt.getEntity();

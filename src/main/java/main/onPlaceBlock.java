@@ -9,7 +9,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 public class onPlaceBlock  implements Listener {
 	
 	@EventHandler
-	public void onPlayerShoot(BlockPlaceEvent evt){
+	public void onBlockPlace(BlockPlaceEvent evt){
 		Player p = evt.getPlayer();
 		// Only holders of zw.city may place blocks inside the city. Everyone else is refused and
 		// the placement is cancelled.

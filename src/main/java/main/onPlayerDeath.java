@@ -9,7 +9,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 public class onPlayerDeath implements Listener{
 	
 	@EventHandler
-	public void playerHit(PlayerDeathEvent event){
+	public void onDeath(PlayerDeathEvent event){
 		Player player = (Player)event.getEntity();
 		
 		// The loss is 15 percent of the balance. For example, a balance of 200 loses 30.

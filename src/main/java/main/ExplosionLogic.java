@@ -5,30 +5,30 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class ExplosionLogic extends BukkitRunnable {
 	
-	Item loc; //Item that has landed and will explode
+	Item grenade; //Item that has landed and will explode
 	boolean fire; //If explosion will do fire damage or not
 	
-	public ExplosionLogic(Item loc, boolean isFire){
-		this.loc = loc;
+	public ExplosionLogic(Item grenade, boolean isFire){
+		this.grenade = grenade;
 		fire = isFire;
 	}
 
 	@Override
 	public void run() {
 		  //A grenade picked back up is gone, and does not explode
-		  if(loc.isDead()){
+		  if(grenade.isDead()){
 			  return;
 		  }
 		  // Both branches use power 3; the flag only decides whether the blast sets blocks on
 		  // fire.
 		  if(fire){
 			  //Fire damage explosion
-			  loc.getLocation().getWorld().createExplosion(loc.getLocation(), 3, true);
+			  grenade.getLocation().getWorld().createExplosion(grenade.getLocation(), 3, true);
 		  } else {
 			  //Normal explosion, no fire
-			  loc.getLocation().getWorld().createExplosion(loc.getLocation(), 3);
+			  grenade.getLocation().getWorld().createExplosion(grenade.getLocation(), 3);
 		  }
-		  loc.remove(); //Remove the dropped grenade item.
+		  grenade.remove(); //Remove the dropped grenade item.
 	}
 
 }

@@ -93,11 +93,11 @@ public final class MainClass extends JavaPlugin {
 			//Add a Custom Boss to the World
 			else if(args[0].equalsIgnoreCase("setboss")){
 				if(args.length > 2){
-					String s = args[2];
+					String armor = args[2];
 					//Boss at the player's block, read by SpawnBosses on its next run
 					FileConfiguration file = this.getConfig();
 					file.set("Bosses." + args[1] + ".location", Arrays.asList(player.getLocation().getBlockX(), player.getLocation().getBlockY(), player.getLocation().getBlockZ()));
-					file.set("Bosses." + args[1] + ".armor", s);
+					file.set("Bosses." + args[1] + ".armor", armor);
 					this.saveConfig();
 					player.sendMessage(PREFIX + "Boss " + args[1] + " has been set.");
 				}
@@ -129,29 +129,29 @@ public final class MainClass extends JavaPlugin {
 		}
 		
 		//Plugin listeners
-		BukkitScheduler resetChests = Bukkit.getServer().getScheduler();
-		PluginManager plugin = this.getServer().getPluginManager(); //Plugin Manager for our events (checking when event happens)
-		plugin.registerEvents(new onEntityCreate(), this);
-		plugin.registerEvents(new onPlayerHitPlayer(), this);
-		plugin.registerEvents(new onPlayerShootBow(), this);
-		plugin.registerEvents(new onArrowHit(), this);
-		plugin.registerEvents(new onPlaceBlock(), this);
-		plugin.registerEvents(new onPlayerDeath(), this);
-		plugin.registerEvents(new ZombieSeePlayer(), this);
-		plugin.registerEvents(new Craft(), this);
-		plugin.registerEvents(new DropEvent(), this);
-		plugin.registerEvents(new Enchant(), this);
-		plugin.registerEvents(new Combust(), this);
-		plugin.registerEvents(new onPlayerRightClick(this), this);
-		plugin.registerEvents(new DroppedGrenade(this), this);
-		plugin.registerEvents(new Projectiles(), this);
-		plugin.registerEvents(new InteractEntity(), this);
+		BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
+		PluginManager pluginManager = this.getServer().getPluginManager(); //Plugin Manager for our events (checking when event happens)
+		pluginManager.registerEvents(new onEntityCreate(), this);
+		pluginManager.registerEvents(new onPlayerHitPlayer(), this);
+		pluginManager.registerEvents(new onPlayerShootBow(), this);
+		pluginManager.registerEvents(new onArrowHit(), this);
+		pluginManager.registerEvents(new onPlaceBlock(), this);
+		pluginManager.registerEvents(new onPlayerDeath(), this);
+		pluginManager.registerEvents(new ZombieSeePlayer(), this);
+		pluginManager.registerEvents(new Craft(), this);
+		pluginManager.registerEvents(new DropEvent(), this);
+		pluginManager.registerEvents(new Enchant(), this);
+		pluginManager.registerEvents(new Combust(), this);
+		pluginManager.registerEvents(new onPlayerRightClick(this), this);
+		pluginManager.registerEvents(new DroppedGrenade(this), this);
+		pluginManager.registerEvents(new Projectiles(), this);
+		pluginManager.registerEvents(new InteractEntity(), this);
 		
 		//Reset times (in ticks)
-	   	resetChests.scheduleSyncRepeatingTask(this, new ResetChests(), 10*6L, CHEST_RESET_TIME*20L);
+	   	scheduler.scheduleSyncRepeatingTask(this, new ResetChests(), 10*6L, CHEST_RESET_TIME*20L);
 	   	// Both tasks first run after 60 ticks (3 seconds); chests then repeat every 300*20 = 6000
 	   	// ticks, bosses every 150*20 = 3000 ticks.
-	   	resetChests.scheduleSyncRepeatingTask(this, new SpawnBosses(this), 10*6L, BOSS_RESET_TIME*20L);
+	   	scheduler.scheduleSyncRepeatingTask(this, new SpawnBosses(this), 10*6L, BOSS_RESET_TIME*20L);
 	   	
 	   	//Saves config.yml from plugin
 	   	this.saveDefaultConfig();

@@ -82,7 +82,7 @@ public class DropEvent implements Listener{
 	private List<ItemStack> bossDrop(List<String> items){
 		ArrayList<ItemStack> listOfItems = new ArrayList<ItemStack>();
 		for(String item : items){
-			String[] data = new String[2]; //[0] item [1] how much
+			String[] data; //[0] item [1] how much
 			// Each entry must read MATERIAL,amount; without a comma data[1] throws, and a
 			// non-numeric amount throws NumberFormatException.
 			data = item.split(","); //Split values, given the material name like: DIAMOND_SWORD,2

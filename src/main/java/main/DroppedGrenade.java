@@ -8,7 +8,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
-import org.bukkit.scheduler.BukkitScheduler;
 
 //Grenades
 
@@ -43,10 +42,9 @@ public class DroppedGrenade implements Listener{
 			   	}
 			   	
 			   	//Have a delay in the Grenade timer, so players can run away. Just 2 seconds (40 ticks in scheduler)
-			   	BukkitScheduler setTimer = Bukkit.getScheduler();
 			   	// 40 ticks at 20 per second is 2 seconds; the task holds the dropped Item entity,
 			   	// so the blast happens where it has landed.
-			   	setTimer.runTaskLater(plugin, new ExplosionLogic(evt.getItemDrop(), isFire), 40L);
+			   	Bukkit.getScheduler().runTaskLater(plugin, new ExplosionLogic(evt.getItemDrop(), isFire), 40L);
 		   } else {
 			   player.sendMessage(MainClass.PREFIX + "You can't throw grenades in the city.");
 			   // Cancelling keeps the grenade in the player's inventory instead of on the ground.

@@ -57,9 +57,9 @@ public class SpawnBosses extends BukkitRunnable {
             // location needs at least three integers, x, y and z; fewer throws on get.
             List<Integer> loc = bosses.getIntegerList(s + ".location"); //gets a (x, y, z) coordinate
 
-            int x = (int) loc.get(0),
-                    y = (int) loc.get(1),
-                    z = (int) loc.get(2); //spawn (x, y, z) coordinates
+            int x = loc.get(0),
+                    y = loc.get(1),
+                    z = loc.get(2); //spawn (x, y, z) coordinates
             // Potion amplifiers start at zero: a resistance of 1 gives Resistance II.
             int rlevel = bosses.getInt(s + ".resistance"), //resistance level
                     dlevel = bosses.getInt(s + ".damage"), //damage level

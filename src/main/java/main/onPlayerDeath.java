@@ -10,7 +10,7 @@ public class onPlayerDeath implements Listener{
 	
 	@EventHandler
 	public void onDeath(PlayerDeathEvent event){
-		Player player = (Player)event.getEntity();
+		Player player = event.getEntity();
 		
 		// The loss is 15 percent of the balance. For example, a balance of 200 loses 30.
 		player.sendMessage("You have lost " + ChatColor.RED + "$" +  Math.round(MainClass.zombieEco.getBalance(player.getName()) / 100 * 15));

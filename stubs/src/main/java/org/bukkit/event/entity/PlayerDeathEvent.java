@@ -10,4 +10,9 @@ public class PlayerDeathEvent extends EntityDeathEvent {
 	public PlayerDeathEvent(Player player, List<ItemStack> drops) {
 		super(player, drops);
 	}
+
+	@Override
+	public Player getEntity() {
+		return (Player) super.getEntity();
+	}
 }
